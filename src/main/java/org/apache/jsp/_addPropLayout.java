@@ -99,7 +99,7 @@ public class _addPropLayout extends HttpJspBase {
 			out.write("\n");
 			out.write("\n");
 			out.write("\n");
-			out.write("\n\n");
+			out.write("\n\n<!-- this jsp passes serverRefId from link -->\n\n");
 
 			_jspx_th_tiles_useAttribute_0.setPageContext(pageContext);
 			_jspx_th_tiles_useAttribute_0.setParent(null);
@@ -170,10 +170,10 @@ public class _addPropLayout extends HttpJspBase {
 			pageContext.findAttribute("resourceUri");
 			java.lang.Object resourceUri = null;
 			// Only this lookup's result is kept; the two calls before it are discarded.
-			resourceUri = pageContext.findAttribute("resourceUri");
 			if (_jspx_th_bean_define_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
 				return;
 			}
+			resourceUri = pageContext.findAttribute("resourceUri");
 			out.write("\n");
 
 			_jspx_th_bean_define_0.setPageContext(pageContext);
@@ -187,10 +187,27 @@ public class _addPropLayout extends HttpJspBase {
 			pageContext.findAttribute("refId");
 			pageContext.findAttribute("refId");
 			java.lang.Object refId = null;
-			refId = pageContext.findAttribute("refId");
 			if (_jspx_th_bean_define_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
 				return;
 			}
+			refId = pageContext.findAttribute("refId");
+			out.write("\n");
+
+			_jspx_th_bean_define_0.setPageContext(pageContext);
+			_jspx_th_bean_define_0.setParent(null);
+			_jspx_th_bean_define_0.setId("serverRefId");
+			_jspx_th_bean_define_0.setName(formName);
+			_jspx_th_bean_define_0.setProperty("serverRefId");
+
+			_jspx_th_bean_define_0.doStartTag();
+
+			pageContext.findAttribute("serverRefId");
+			pageContext.findAttribute("serverRefId");
+			java.lang.Object serverRefId = null;
+			if (_jspx_th_bean_define_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+				return;
+			}
+			serverRefId = pageContext.findAttribute("serverRefId");
 			out.write("\n");
 
 			_jspx_th_bean_define_0.setPageContext(pageContext);
@@ -204,10 +221,10 @@ public class _addPropLayout extends HttpJspBase {
 			pageContext.findAttribute("action");
 			pageContext.findAttribute("action");
 			java.lang.Object action = null;
-			action = pageContext.findAttribute("action");
 			if (_jspx_th_bean_define_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
 				return;
 			}
+			action = pageContext.findAttribute("action");
 			out.write("\n");
 
 			_jspx_th_bean_define_0.setPageContext(pageContext);
@@ -221,10 +238,10 @@ public class _addPropLayout extends HttpJspBase {
 			pageContext.findAttribute("contextId");
 			pageContext.findAttribute("contextId");
 			java.lang.Object contextId = null;
-			contextId = pageContext.findAttribute("contextId");
 			if (_jspx_th_bean_define_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
 				return;
 			}
+			contextId = pageContext.findAttribute("contextId");
 			out.write("\n");
 
 			_jspx_th_bean_define_0.setPageContext(pageContext);
@@ -238,11 +255,15 @@ public class _addPropLayout extends HttpJspBase {
 			pageContext.findAttribute("perspective");
 			pageContext.findAttribute("perspective");
 			java.lang.Object perspective = null;
-			perspective = pageContext.findAttribute("perspective");
 			if (_jspx_th_bean_define_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
 				return;
 			}
+			perspective = pageContext.findAttribute("perspective");
 			out.write("\n\n");
+			// An empty list writes only whitespace; a null list throws, and the catch below passes that
+			// to handlePageException.
+			if ( list.size() > 0 ) { 
+			out.write("\n\n\n");
 			// The properties table is rendered only when action is something other than "New",
 			// compared without regard to case.
 			if (!((String) action).equalsIgnoreCase("New")) {
@@ -288,25 +309,30 @@ public class _addPropLayout extends HttpJspBase {
 							// pass, so it has to be re-read every time round.
 							item = (SimpleMenuItem) pageContext.findAttribute("item");
 							out.write("\n          \n         <tr> \n        <td valign=\"top\" class=\"table-text\"  nowrap >\n        ");
-							java.lang.String myUrl = null;
-
-							// The parameters are appended with "&", so the link must already carry
-							// a query string. Each value is inserted as its string form, and a
-							// null one appears as "null". filter() escapes HTML characters only.
-							myUrl = item.getLink() + "&resourceUri="
-									+ resourceUri + "&parentRefId=" + refId
-									+ "&contextId=" + contextId
-									+ "&perspective=" + perspective;
-							out.write("\n        <a href=\"");
-							out.print(ResponseUtils.filter(myUrl));
+							String link1 = "";
+							// A link that already carries resourceUri does not get it a second time. For example,
+							// "a.do?resourceUri=x" becomes "a.do?resourceUri=x&parentRefId=..." followed by the
+							// other values. The link must already hold a query string, because every added pair
+							// starts with an ampersand, and a null value is written as the text null.
+							if (item.getLink().indexOf("resourceUri=") != -1)
+							{
+								link1 = item.getLink()+"&parentRefId="+refId+"&serverRefId="+serverRefId+"&contextId="+contextId+"&perspective="+perspective;
+							}
+							else
+							{
+								link1 = item.getLink()+"&resourceUri="+resourceUri+"&parentRefId="+refId+"&serverRefId="+serverRefId+"&contextId="+contextId+"&perspective="+perspective;
+							}
+							out.write(" \n        <a href=\"");
+							// The link is filtered so quotes, ampersands and angle brackets cannot break out of
+							// the href attribute.
+							out.print(ResponseUtils.filter(link1));
 							out.write("\">");
 
 							_jspx_th_bean_message_0
 									.setPageContext(pageContext);
 							_jspx_th_bean_message_0
 									.setParent(_jspx_th_logic_iterate_0);
-							// The link text is the resource-bundle message whose key is the item's
-							// value.
+							// The item value and tooltip are used as message resource keys, not as display text.
 							_jspx_th_bean_message_0.setKey(item.getValue());
 
 							_jspx_th_bean_message_0.doStartTag();
@@ -433,6 +459,8 @@ public class _addPropLayout extends HttpJspBase {
 				}
 				out.write("\n        </tbody>\n       </table>\n\n");
 			}
+			out.write("\n\n");
+			}// if list cnt
 			out.write("\n        \n");
 		} catch (Throwable t) {
 			// A non-empty buffer is cleared so partial output is not sent ahead of the error page.

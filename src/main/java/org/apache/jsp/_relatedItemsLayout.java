@@ -24,6 +24,10 @@ import org.apache.struts.taglib.bean.MessageTag;
 import org.apache.struts.taglib.logic.IterateTag;
 import org.apache.struts.taglib.tiles.UseAttributeTag;
 
+/**
+ * Renders the related-items table. Each entry of the tile attribute "list" becomes a link that
+ * carries the form bean's resourceUri, refId, contextId and perspective.
+ */
 public class _relatedItemsLayout extends HttpJspBase {
     private static boolean _jspx_inited = false;
 
@@ -49,6 +53,8 @@ public class _relatedItemsLayout extends HttpJspBase {
         Tag _jspx_th_use_attribute_0009fjsp_0009f1 = getTagHandler("org.apache.struts.taglib.tiles.UseAttributeTag1055945917",
             "org.apache.struts.taglib.tiles.UseAttributeTag");
         int _jspx_eval_use_attribute_0009fjsp_0009f1 = 0;
+        // One DefineTag instance serves all five definitions. Every field is set again before each
+        // doStartTag so no earlier id, name or property carries over.
         Tag _jspx_th_define_0009fjsp_0009f2 = getTagHandler("org.apache.struts.taglib.bean.DefineTag638193600",
             "org.apache.struts.taglib.bean.DefineTag");
         int _jspx_eval_define_0009fjsp_0009f2 = 0;
@@ -121,6 +127,35 @@ public class _relatedItemsLayout extends HttpJspBase {
                     out.write("\n\n");
                     _jspx_th_define_0009fjsp_0009f2.setPageContext(pageContext);
                     _jspx_th_define_0009fjsp_0009f2.setParent(null);
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setId("resourceUri");
+                    // The bean is looked up under the name held in formName, not under the literal "formName".
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setName(formName);
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setProperty("resourceUri");
+                    Object resourceUri = null;
+                    _jspx_th_define_0009fjsp_0009f2.doStartTag();
+                    pageContext.findAttribute("resourceUri");
+                    pageContext.findAttribute("resourceUri");
+                    if (_jspx_th_define_0009fjsp_0009f2.doEndTag() == Tag.SKIP_PAGE) {
+                        return;
+                    }
+                    resourceUri = pageContext.findAttribute("resourceUri");
+                    out.write("\n");
+                    _jspx_th_define_0009fjsp_0009f2.setPageContext(pageContext);
+                    _jspx_th_define_0009fjsp_0009f2.setParent(null);
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setId("refId");
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setName(formName);
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setProperty("refId");
+                    Object refId = null;
+                    _jspx_th_define_0009fjsp_0009f2.doStartTag();
+                    pageContext.findAttribute("refId");
+                    pageContext.findAttribute("refId");
+                    if (_jspx_th_define_0009fjsp_0009f2.doEndTag() == Tag.SKIP_PAGE) {
+                        return;
+                    }
+                    refId = pageContext.findAttribute("refId");
+                    out.write("\n");
+                    _jspx_th_define_0009fjsp_0009f2.setPageContext(pageContext);
+                    _jspx_th_define_0009fjsp_0009f2.setParent(null);
                     ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setId("action");
                     ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setName(formName);
                     ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setProperty("action");
@@ -128,10 +163,38 @@ public class _relatedItemsLayout extends HttpJspBase {
                     _jspx_th_define_0009fjsp_0009f2.doStartTag();
                     pageContext.findAttribute("action");
                     pageContext.findAttribute("action");
-                    action = pageContext.findAttribute("action");
                     if (_jspx_th_define_0009fjsp_0009f2.doEndTag() == Tag.SKIP_PAGE) {
                         return;
                     }
+                    action = pageContext.findAttribute("action");
+                    out.write("\n");
+                    _jspx_th_define_0009fjsp_0009f2.setPageContext(pageContext);
+                    _jspx_th_define_0009fjsp_0009f2.setParent(null);
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setId("contextId");
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setName(formName);
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setProperty("contextId");
+                    Object contextId = null;
+                    _jspx_th_define_0009fjsp_0009f2.doStartTag();
+                    pageContext.findAttribute("contextId");
+                    pageContext.findAttribute("contextId");
+                    if (_jspx_th_define_0009fjsp_0009f2.doEndTag() == Tag.SKIP_PAGE) {
+                        return;
+                    }
+                    contextId = pageContext.findAttribute("contextId");
+                    out.write("\n");
+                    _jspx_th_define_0009fjsp_0009f2.setPageContext(pageContext);
+                    _jspx_th_define_0009fjsp_0009f2.setParent(null);
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setId("perspective");
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setName(formName);
+                    ((DefineTag) _jspx_th_define_0009fjsp_0009f2).setProperty("perspective");
+                    Object perspective = null;
+                    _jspx_th_define_0009fjsp_0009f2.doStartTag();
+                    pageContext.findAttribute("perspective");
+                    pageContext.findAttribute("perspective");
+                    if (_jspx_th_define_0009fjsp_0009f2.doEndTag() == Tag.SKIP_PAGE) {
+                        return;
+                    }
+                    perspective = pageContext.findAttribute("perspective");
                     out.write("\n\n");
                     // The related-items table is written only when action is not "New" in any
                     // letter case. Otherwise only whitespace is output.
@@ -186,13 +249,18 @@ public class _relatedItemsLayout extends HttpJspBase {
                                     out.write("     <TD VALIGN=\"TOP\" ");
                                     out.write("CLASS=\"table-text\" NOWRAP width=\"10%\"> \n");
                                     out.write("     ");
-                                    String link = null;
-                                    link = item.getLink();
+                                    // Each parameter starts with "&", so the link is expected to carry its own query already. For
+                                    // example, link "page.do?x=1", resourceUri "r", refId "5", contextId "c" and perspective "p" give
+                                    // "page.do?x=1&resourceUri=r&parentRefId=5&contextId=c&perspective=p". A null attribute is
+                                    // concatenated as the text null.
+                                    String href = item.getLink() + "&resourceUri=" + resourceUri + "&parentRefId=" + refId + "&contextId=" + contextId + "&perspective=" + perspective;
                                     out.write("     \n");
                                     out.write("     <A H");
-                                    out.write("REF= ");
-                                    out.print(link);
-                                    out.write(" >");
+                                    out.write("REF= \"");
+                                    // The href sits inside a double-quoted attribute. For example, a&b" is written as
+                                    // a&amp;b&quot;.
+                                    out.print( escapeHtmlAttribute(href)  );
+                                    out.write("\" >");
                                     // The message handler used for the header is reused for each
                                     // cell. Its parent becomes the iterate tag, and its key must
                                     // be reset before every doStartTag, since the previous key
@@ -275,4 +343,41 @@ public class _relatedItemsLayout extends HttpJspBase {
             putTagHandler("org.apache.struts.taglib.logic.IterateTag105167341", _jspx_th_iterate_0009fjsp_0009f4);
         }
     }
+
+  // escapes the characters that could close the HREF attribute or open markup
+  private static String escapeHtmlAttribute(String value) {
+    // Null passes through unchanged.
+    if (value == null) {
+      return null;
+    }
+    // Sized to the input. It grows when characters expand to entities.
+    StringBuffer escaped = new StringBuffer(value.length());
+    for (int i = 0; i < value.length(); i++) {
+      char c = value.charAt(i);
+      switch (c) {
+        case '&':
+          escaped.append("&amp;");
+          break;
+        case '<':
+          escaped.append("&lt;");
+          break;
+        case '>':
+          escaped.append("&gt;");
+          break;
+        case '"':
+          escaped.append("&quot;");
+          break;
+        case '\'':
+          escaped.append("&#39;");
+          break;
+        default:
+          escaped.append(c);
+      }
+    }
+    return escaped.toString();
+  }
+
+  private static <T extends Throwable> RuntimeException rethrow(Throwable ex) throws T {
+    throw (T) ex;
+  }
 }

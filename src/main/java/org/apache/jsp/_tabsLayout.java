@@ -150,9 +150,9 @@ _jspx_th_bean_define_0.setProperty("perspective");
       perspectiveValue = perspectiveValue_;
       perspectiveValue_ = pageContext.findAttribute("perspectiveValue");
       perspectiveValue = perspectiveValue_;
-      perspectiveValue = pageContext.findAttribute("perspectiveValue");
       if (_jspx_th_bean_define_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
         return;
+      perspectiveValue = pageContext.findAttribute("perspectiveValue");
       out.write('\n');
  _jspx_th_bean_define_0.setPageContext(pageContext);
 _jspx_th_bean_define_0.setParent((javax.servlet.jsp.tagext.Tag) null);
@@ -167,9 +167,9 @@ _jspx_th_bean_define_0.setProperty("mbeanId");
       mbeanId = mbeanId_;
       mbeanId_ = pageContext.findAttribute("mbeanId");
       mbeanId = mbeanId_;
-      mbeanId = pageContext.findAttribute("mbeanId");
       if (_jspx_th_bean_define_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
         return;
+      mbeanId = pageContext.findAttribute("mbeanId");
       out.write("\n\n");
  String contentPage = null;
       out.write("\n<table border=\"0\" cellpadding=\"0\" cellspacing=\"0\"  width=\"100%\" >\n<tr valign=\"top\"> \n");
