@@ -169,10 +169,11 @@ public class _addPropLayout extends HttpJspBase {
 			pageContext.findAttribute("resourceUri");
 			pageContext.findAttribute("resourceUri");
 			java.lang.Object resourceUri = null;
-			// Only this lookup's result is kept; the two calls before it are discarded.
 			if (_jspx_th_bean_define_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
 				return;
 			}
+			// Only this lookup's result is kept; the two calls before it are discarded.
+			// The tag sets the attribute in doEndTag, so the lookup comes after it.
 			resourceUri = pageContext.findAttribute("resourceUri");
 			out.write("\n");
 
