@@ -72,6 +72,7 @@ public abstract class ConsoleTestBase {
     protected static class Browser {
         String language = "en-US";
         String user;
+        String password;
         private String cookie;
 
         Response get(String path) throws IOException {
@@ -86,7 +87,7 @@ public abstract class ConsoleTestBase {
                 c.setRequestProperty("Cookie", cookie);
             if (user != null)
                 c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                        .encodeToString((user + ":" + user).getBytes(StandardCharsets.ISO_8859_1)));
+                        .encodeToString((user + ":" + (password == null ? user : password)).getBytes(StandardCharsets.ISO_8859_1)));
             if (form != null) {
                 c.setDoOutput(true);
                 c.getOutputStream().write(form.getBytes(StandardCharsets.ISO_8859_1));
@@ -94,6 +95,7 @@ public abstract class ConsoleTestBase {
             Response response = new Response();
             response.status = c.getResponseCode();
             response.location = c.getHeaderField("Location");
+            response.challenge = c.getHeaderField("WWW-Authenticate");
             String setCookie = c.getHeaderField("Set-Cookie");
             if (setCookie != null)
                 cookie = setCookie.split(";")[0];
@@ -117,6 +119,7 @@ public abstract class ConsoleTestBase {
     protected static class Response {
         int status;
         String location;
+        String challenge;
         String body;
     }
 }

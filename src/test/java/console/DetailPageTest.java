@@ -42,7 +42,15 @@ public class DetailPageTest extends ConsoleTestBase {
         System.setProperty("console.security.enabled", "true");
         Browser monitor = new Browser();
         monitor.user = "monitor";
-        Response page = monitor.get("/console/logon.jsp");
+        Response page = new Browser().get("/console/secure/securelogon.do?action=secure");
+        assertEquals(401, page.status);
+        assertEquals("basic realm=\"console\"", page.challenge);
+        monitor.password = "wrong";
+        page = monitor.get("/console/secure/securelogon.do?action=secure");
+        assertEquals(401, page.status);
+        assertEquals("basic realm=\"console\"", page.challenge);
+        monitor.password = null;
+        page = monitor.get("/console/logon.jsp");
         assertEquals(302, page.status);
         page = monitor.get("/console/secure/securelogon.do?action=secure");
         assertTrue(page.body, page.body.contains(CONFIGURATION_ACTIVE));
