@@ -14,11 +14,16 @@ public class DetailPageTest extends ConsoleTestBase {
 
     @Test
     public void logOnLandsOnTheConfigurationTabWithoutRuntimeForANewResource() throws Exception {
-        Response page = new Browser().logOn();
+        Browser browser = new Browser();
+        Response page = browser.logOn();
 
         assertEquals(200, page.status);
         assertTrue(page.body, page.body.contains(CONFIGURATION_ACTIVE));
         assertFalse(page.body, page.body.contains("Runtime"));
+        assertTrue(page.body, page.body.contains("Additional Properties"));
+
+        page = browser.get("/console/secure/detail.do?EditAction=true&perspective=tab.runtime");
+        assertEquals(200, page.status);
         assertTrue(page.body, page.body.contains("Additional Properties"));
     }
 

@@ -67,5 +67,9 @@ public class LogonPageTest extends ConsoleTestBase {
         assertTrue(page.body, page.body.contains("Stack trace: </B>\n<PRE>\n"));
         assertTrue(page.body, page.body.contains("\tat org.apache.jsp._logon._jspService("));
         assertFalse(page.body, page.body.contains("<b>unknown browser"));
+
+        page = new Browser().get("/console/error.jsp");
+        assertEquals(200, page.status);
+        assertTrue(page.body, page.body.contains("Request: </H4>\n<B>Exception: </B>\n<BR>"));
     }
 }

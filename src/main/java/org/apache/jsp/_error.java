@@ -39,6 +39,8 @@ javax.servlet.ServletConfig config = null;
 JspWriter out = null;
 // Read from the request attribute under which a JSP failure is passed to its error page.
 Throwable exception = (Throwable)request.getAttribute("javax.servlet.jsp.jspException");
+// A servlet's failure comes under the servlet error attribute instead; opened directly, there is none.
+if (exception == null) exception = (Throwable)request.getAttribute("javax.servlet.error.exception");
     Stack _jspx_IncludedStack = new Stack();
      Tag _jspx_th_com_ibm_ws_console_taglib_common_DetectLocaleTag_1 = getTagHandler("com.ibm.ws.console.taglib.common.DetectLocaleTag-1151188474","com.ibm.ws.console.taglib.common.DetectLocaleTag");
     int _jspx_eval_com_ibm_ws_console_taglib_common_DetectLocaleTag_1 = 0;
@@ -131,7 +133,7 @@ Throwable exception = (Throwable)request.getAttribute("javax.servlet.jsp.jspExce
           out.write(" </B>\n<PRE>\n");
           // The trace is collected into one string so it can be escaped before output.
           StringWriter stackTrace = new StringWriter();
-          exception.printStackTrace(
+          if (exception != null) exception.printStackTrace(
                     new PrintWriter(stackTrace));
           out.write(escapeHtml(stackTrace));
           out.write("\n</PRE>\n</BODY>\n");
@@ -165,8 +167,8 @@ Throwable exception = (Throwable)request.getAttribute("javax.servlet.jsp.jspExce
 
   // Escapes markup characters so request and exception text cannot inject HTML into the page.
   private static String escapeHtml(Object value) {
-    // String.valueOf turns null into "null" and any other object into its toString text.
-    String text = String.valueOf(value);
+    // A missing value writes nothing; any other object gives its toString text.
+    String text = value == null ? "" : String.valueOf(value);
     StringBuilder escaped = new StringBuilder(text.length());
     for (int i = 0; i < text.length(); i++) {
       char c = text.charAt(i);

@@ -224,6 +224,9 @@ if ((SecurityContext.isSecurityEnabled())) {
  if (((String) mbeanId).equalsIgnoreCase("")) {
           if(subValue.equalsIgnoreCase("tab.runtime")) continue; 
             }
+ // The first tab shown gives the content until the active one is met, so a hidden active tab
+ // still leaves a page to insert.
+ if (contentPage == null) contentPage = element.getLink();
       out.write("\n    ");
  // The size counts tabs before role and runtime filtering. With two tabs where one is filtered
  // out, the other still takes the multi-tab branch and is active only if it matches the
@@ -288,7 +291,8 @@ _jspx_th_bean_write_0.setKey(element.getValue());
       out.write("images/onepix.gif\" width=\"1\" height=\"27\" align=\"absmiddle\">\n    </td>\n\n</tr>\n</table>\n\n<table border=\"0\" cellpadding=\"10\" cellspacing=\"0\" valign=\"top\" width=\"100%\" summary=\"Framing Table\">\n<tr> \n<td class=\"layout-manager\">\n");
  _jspx_th_tiles_insert_0.setPageContext(pageContext);
 _jspx_th_tiles_insert_0.setParent((javax.servlet.jsp.tagext.Tag) null);
-// The content of the active tab is inserted below the tab row and flushed.
+// The content of the active tab, or of the first tab shown when it is hidden, is inserted below
+// the tab row and flushed.
 _jspx_th_tiles_insert_0.setName( contentPage );
 _jspx_th_tiles_insert_0.setFlush(true);
  
