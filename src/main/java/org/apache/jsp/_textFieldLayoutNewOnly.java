@@ -185,11 +185,11 @@ public class _textFieldLayoutNewOnly extends HttpJspBase {
             }
             out.write("\n\n");
             // true means the value is only displayed, not offered for editing
-            boolean _writable = false;
+            boolean _readOnly = false;
             // Only the exact, case-sensitive string "true" makes the field read-only. "TRUE" or
             // "yes" do not.
             if (readOnly != null && readOnly.equals("true")) {
-                _writable = true;
+                _readOnly = true;
             } else {
                 // The form is looked up in the session under the formBean name. A value that is
                 // not an AbstractDetailForm throws ClassCastException, which goes to the catch
@@ -204,7 +204,7 @@ public class _textFieldLayoutNewOnly extends HttpJspBase {
                 // "NEW", in any letter case, makes it read-only. For example, "new" is editable
                 // and "EDIT" is read-only.
                 if (_createMode != null && !_createMode.equalsIgnoreCase("NEW")) {
-                    _writable = true;
+                    _readOnly = true;
                 }
             }
             out.write("\n\n            ");
@@ -225,7 +225,7 @@ public class _textFieldLayoutNewOnly extends HttpJspBase {
                 out.write("\">\n            ");
             }
             out.write("\n\n            ");
-            if (_writable) {
+            if (_readOnly) {
                 out.write("\n                ");
                 //  bean:write
                 _jspx_th_bean_write_0.setPageContext(pageContext);
