@@ -109,7 +109,7 @@ if (SecurityContext.isSecurityEnabled()) {
     String prop = System.getProperty("com.ibm.websphere.sendredirect.compatibility");
     if (prop != null)
         prop = prop.toUpperCase();
-    if ("TRUE".equals(prop) && prop != null) {
+    if ("TRUE".equals(prop)) {
         ((HttpServletResponse)pageContext.getResponse()).sendRedirect("/secure/securelogon.do?action=secure");
     } else {
         ((HttpServletResponse)pageContext.getResponse()).sendRedirect( request.getContextPath() + "/secure/securelogon.do?action=secure");
