@@ -301,7 +301,7 @@ _jspx_th_tiles_insert_0.setFlush(true);
         return;
       out.write("\n</td> \n</tr>\n</table>\n");
     } catch (Throwable t) {
-        // Buffered partial output, up to the 8192 bytes set below, is dropped so the error page is
+        // Buffered partial output, up to the 8192 bytes set above, is dropped so the error page is
         // not mixed with it.
         out = _jspx_out;
         if (out != null && out.getBufferSize() != 0)
